@@ -141,8 +141,9 @@ class XmasModTest {
         assertTrue(played.get(0).matches("klaus_ambiant_[1-4] 1.0"), played.get(0));
         assertTrue(played.get(1).matches("(klaus_hurt_1|death_klaus_[23]) 1.0"), played.get(1));
         assertEquals("death_klaus 1.0", played.get(2));
+        String sounds = read("sounds.json");
         for (var id : ForgeRegistries.SOUND_EVENTS.keySet()) {
-            assertTrue(read("sounds.json").contains("\"" + id.getPath() + "\": {\"sounds\": [\"" + id + "\"]}"), id.toString());
+            assertTrue(sounds.contains("\"" + id.getPath() + "\": {\"sounds\": [\"" + id + "\"]}"), id.toString());
             assertNotNull(getClass().getResource("/assets/klaus/sounds/" + id.getPath() + ".ogg"), id.toString());
         }
     }

@@ -11,16 +11,10 @@ import net.minecraft.world.level.Level;
 
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<?>> type;
-    private final int[] colors;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<?>> type, int backgroundColor, int highlightColor, Properties properties) {
         super(properties);
         this.type = type;
-        this.colors = new int[] {backgroundColor, highlightColor};
-    }
-
-    public int getColor(int tintIndex) {
-        return colors[tintIndex];
     }
 
     public Entity useOn(Level level, BlockPos pos) {

@@ -1,13 +1,16 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.animation;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
     private final String name;
     private final AnimationStateHandler<T> stateHandler;
     private RawAnimation currentAnimation;
-    private int animationTicks;
+    private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> stateHandler) {
         this.name = name;
@@ -23,19 +26,20 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public void setAnimation(RawAnimation animation) {
-        if (!animation.equals(currentAnimation)) {
-            currentAnimation = animation;
-            animationTicks = 0;
-        }
+        currentAnimation = animation;
     }
 
-    public void forceAnimationReset() {
-        animationTicks = 0;
+    public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
+        triggerableAnimations.put(name, animation);
+        return this;
+    }
+
+    public void tryTriggerAnimation(String name) {
+        setAnimation(triggerableAnimations.get(name));
     }
 
     public void process() {
         stateHandler.handle(new AnimationState<>(this));
-        animationTicks++;
     }
 
     public interface AnimationStateHandler<A extends GeoAnimatable> {

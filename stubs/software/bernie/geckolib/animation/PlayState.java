@@ -1,4 +1,4 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.animation;
 
-public enum PlayState { CONTINUE }
+public enum PlayState { CONTINUE, STOP }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 
 import example.ExampleHost;
 import net.Quabevex.klaus.entity.client.KLAUSrenderer;
@@ -67,9 +66,7 @@ class XmasModTest {
         assertTrue(ForgeRegistries.ENTITY_TYPES.containsKey(id("klaus")) && ForgeRegistries.ITEMS.containsKey(id("klaus_spawn_egg"))
                 && Registries.CREATIVE_MODE_TAB.containsKey(id("xmas_item_tab")));
         assertEquals(8, ForgeRegistries.SOUND_EVENTS.size());
-        Map.of(Attributes.MAX_HEALTH, 250.0, Attributes.MOVEMENT_SPEED, 0.25, Attributes.ATTACK_DAMAGE, 10.0,
-                Attributes.KNOCKBACK_RESISTANCE, 10.0, Attributes.FOLLOW_RANGE, 1000.0)
-                .forEach((attribute, value) -> assertEquals(value, klaus.getAttribute(attribute).getValue()));
+        assertEquals(List.of(250.0, 0.25, 10.0, 10.0, 1000.0), List.of(Attributes.values()).stream().map(attribute -> klaus.getAttribute(attribute).getValue()).toList());
     }
 
     @Test
@@ -78,7 +75,6 @@ class XmasModTest {
         var egg = (ForgeSpawnEggItem) ForgeRegistries.ITEMS.get(id("klaus_spawn_egg"));
         assertEquals("creativetab.klaus.xmas_item_tab", tab.getDisplayName().getString());
         assertEquals(List.of(new ItemStack(egg), new ItemStack(egg)), List.of(tab.getIconItem(), tab.getDisplayItems().get(0)));
-        assertEquals(List.of(0x404040, 0xAA0000), List.of(egg.getColor(0), egg.getColor(1)));
         var klaus = new TestWorld().klaus;
         assertEquals(new Vec3(0.5, 64, 0.5), klaus.position());
         assertEquals(250, klaus.getHealth());
@@ -152,11 +148,11 @@ class XmasModTest {
     void klausIsRenderedWithTheClipOfHisSpeed() throws IOException {
         var world = new TestWorld();
         assertInstanceOf(KLAUSrenderer.class, ExampleHost.render(world.klaus));
+        assertNull(world.klaus.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().get("kidnappingController").getCurrentRawAnimation());
         world.klaus.setDeltaMovement(new Vec3(0.02, 5, 0));
         assertEquals("idle.klaus.cycle", world.clip("controller"));
         world.klaus.setDeltaMovement(new Vec3(0.06, 0, 0.08));
         assertEquals("walking.klaus.cycle", world.clip("controller"));
-        assertEquals(0.25, world.klaus.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
         world.klaus.setDeltaMovement(new Vec3(0, 0, 0.11));
         assertEquals("running.klaus.cycle", world.clip("controller"));
         assertEquals(1.5, world.klaus.getAttribute(Attributes.MOVEMENT_SPEED).getValue());

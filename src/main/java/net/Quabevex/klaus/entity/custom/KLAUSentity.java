@@ -53,10 +53,11 @@ public class KLAUSentity extends Monster implements GeoEntity {
 
     private boolean isKidnapping = false; // Indique si Klaus effectue une action de kidnapping
     /**
-     * Kept as a field so triggerKidnappingAnimation can reset it directly. A transition time of 0
+     * Its triggerable clip is the one triggerKidnappingAnimation starts. A transition time of 0
      * switches clips instantly.
      */
-    private final AnimationController<KLAUSentity> kidnappingController = new AnimationController<>(this, "kidnappingController", 0, this::playKidnappingAnimation);
+    private final AnimationController<KLAUSentity> kidnappingController = new AnimationController<>(this, "kidnappingController", 0, this::playKidnappingAnimation)
+            .triggerableAnim("kidnapping", RawAnimation.begin().then("kidnapping.klaus.oneshot", Animation.LoopType.PLAY_ONCE));
 
 
     public KLAUSentity(EntityType<? extends Monster> entityType, Level level) {
@@ -226,18 +227,19 @@ public class KLAUSentity extends Monster implements GeoEntity {
     }
 
     private <T extends GeoAnimatable> PlayState playKidnappingAnimation(AnimationState<T> tAnimationState) {
+        if (!isKidnapping) {
+            return PlayState.STOP;
+        }
         tAnimationState.getController().setAnimation(RawAnimation.begin().then("kidnapping.klaus.oneshot", Animation.LoopType.PLAY_ONCE));
         return PlayState.CONTINUE;
     }
 
     /**
-     * forceAnimationReset restarts the one-shot clip even if it is already playing, so each grab
-     * shows it from the start.
+     * Called on the server: triggerAnim plays the clip on each client that sees Klaus.
      */
     public void triggerKidnappingAnimation() {
         this.isKidnapping = true;
-        kidnappingController.setAnimation(RawAnimation.begin().then("kidnapping.klaus.oneshot", Animation.LoopType.PLAY_ONCE));
-        kidnappingController.forceAnimationReset(); // Réinitialise l'animation si elle est déjà active
+        triggerAnim("kidnappingController", "kidnapping"); // Réinitialise l'animation si elle est déjà active
     }
 
     /**

@@ -47,8 +47,7 @@ public class KidnappingGoal extends Goal {
         // Squared distance avoids a square root: 3 * 3 = 9 means 3 blocks.
         if (distance <= 3 * 3) { // 3 blocs au carré
             // Vérifier si le joueur regarde Klaus
-            boolean isOutOfView = !isPlayerLookingAtKlaus(targetPlayer);
-            return isOutOfView; // Kidnapping si le joueur regarde ailleurs
+            return !isPlayerLookingAtKlaus(targetPlayer); // Kidnapping si le joueur regarde ailleurs
         }
 
         return false; // Trop éloigné pour kidnapper

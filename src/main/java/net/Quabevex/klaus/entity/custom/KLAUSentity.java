@@ -6,7 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -84,9 +83,8 @@ public class KLAUSentity extends Monster implements GeoEntity {
 
     @Override
     protected SoundEvent getAmbientSound() {
-        RandomSource random = this.getRandom();
         // nextInt(4) returns 0 to 3, so the default branch is never reached.
-        int choice = random.nextInt(4); // Choix entre 4 sons
+        int choice = this.getRandom().nextInt(4); // Choix entre 4 sons
 
         SoundEvent soundEvent;
         switch (choice) {
@@ -103,9 +101,8 @@ public class KLAUSentity extends Monster implements GeoEntity {
 
     @Override
     protected SoundEvent getHurtSound(DamageSource damageSourceIn) {
-        RandomSource random = this.getRandom();
         // nextInt(3) returns 0 to 2, so the default branch is never reached.
-        int choice = random.nextInt(3); // Choix entre 3 sons
+        int choice = this.getRandom().nextInt(3); // Choix entre 3 sons
 
         SoundEvent soundEvent;
         switch (choice) {

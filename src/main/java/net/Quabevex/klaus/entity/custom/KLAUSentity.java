@@ -133,8 +133,7 @@ public class KLAUSentity extends Monster implements GeoEntity {
         // Only the server side holds the boss event.
         if (!this.level().isClientSide()) {
             // Calculer la progression de la vie
-            float progress = this.getHealth() / this.getMaxHealth();
-            bossEvent.setProgress(progress);
+            bossEvent.setProgress(this.getHealth() / this.getMaxHealth());
         }
 
     }
